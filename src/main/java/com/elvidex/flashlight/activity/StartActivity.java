@@ -66,7 +66,7 @@ public class StartActivity extends Activity {
         // Each resume toggles the torch. If it is not already in torch mode, switch it on and keep
         // the camera open so the light stays lit after this activity finishes; otherwise switch it
         // off.
-        if (!mParameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH)) {
+        if (!Camera.Parameters.FLASH_MODE_TORCH.equals(mParameters.getFlashMode())) {
             mParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             m_Camera.setParameters(mParameters);
             ledButton.setBackgroundResource(R.drawable.ledon);

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app under Robolectric, its host here: launches StartActivity -Dlaunches times. */
+/** Starts the app under Robolectric: launches StartActivity -Dlaunches times. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     static StartActivity launch() {

@@ -25,6 +25,7 @@ public class StartActivityTest {
 
     @Test
     public void firstLaunchTurnsTorchOn() {
+        SmartApp.getCamera().getParameters().remove("flash-mode");
         StartActivity activity = launch();
         assertEquals(StartActivity.class.getName(), activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());

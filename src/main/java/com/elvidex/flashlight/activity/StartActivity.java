@@ -62,7 +62,7 @@ public class StartActivity extends Activity {
 		m_Camera = SmartApp.getCamera();
         mParameters = m_Camera.getParameters();
         
-        ledButton = (Button) findViewById(R.id.img_ledon1);
+        ledButton = findViewById(R.id.img_ledon1);
         // Each resume toggles the torch. If it is not already in torch mode, switch it on and keep
         // the camera open so the light stays lit after this activity finishes; otherwise switch it
         // off.
